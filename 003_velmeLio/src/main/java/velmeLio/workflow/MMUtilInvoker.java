@@ -16,7 +16,7 @@ public class MMUtilInvoker {
 		return new SimpleDateFormat("dd.MM.yy hh:mm:ss").format(new Date()); 
 	}
 	
-	public static String escapeHtml() {
-		return StringEscapeUtils.escapeHtml(null); 
+	public static String escapeHtml(String text) {
+		return StringEscapeUtils.escapeHtml(text); 
 	}
 }

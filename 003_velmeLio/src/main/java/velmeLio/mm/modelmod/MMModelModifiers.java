@@ -11,7 +11,7 @@ public class MMModelModifiers extends CustomModelElement {
     private ElementSet dependencies = new ElementSet();
     private String multiPlexerClassName = null;
 
-    public void checkConstraintss() {
+    public void checkConstraints() {
         Dumper.dumpOnce(this);
         super.checkConstraints();
     }

@@ -18,6 +18,14 @@ public class LocationBuilder {
     public LocationBuilder() {
     }
 
+    public void setElement(final Element element) {
+        this.element = element;
+    }
+
+    public void addLocationElement(final Element e) {
+        locationElements.add(e);
+    }
+
     public String toString() {
         // An unset element takes precedence over any collected location elements.
         if (element == null)

@@ -1,0 +1,7 @@
+package velmeLio.mm.modelmod;
+
+public class MMValuePath extends MMPathExpression {
+
+    private static final long serialVersionUID = -2474069542389950466L;
+
+}

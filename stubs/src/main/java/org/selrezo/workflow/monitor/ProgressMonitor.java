@@ -1,0 +1,5 @@
+// Stand-in for the generator framework (see README): nothing here reads it.
+package org.selrezo.workflow.monitor;
+
+public interface ProgressMonitor {
+}
