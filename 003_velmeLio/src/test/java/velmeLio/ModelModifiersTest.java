@@ -12,6 +12,7 @@ import org.selrezo.core.frontends.xml.workflow.XMLInstantiator;
 import org.selrezo.core.meta.core.ElementSet;
 import org.selrezo.core.meta.core.MetaEnvironment;
 import org.selrezo.core.meta.util.MMUtil;
+import org.selrezo.core.xpand.invoker.Invoker;
 import org.selrezo.workflow.issues.Issues;
 
 import velmeLio.mm.MMClassifier;
@@ -70,6 +71,8 @@ public class ModelModifiersTest {
 		assertNull(lines.ContextQfn());
 		assertSame(MetamodelTest.find(MMClassifier.class, "shop::catalog::Product"), price.Context());
 		assertEquals(total.Dependency().toList(), total.PropertyClosure().toList());
+		// The README's template example.
+		assertEquals(Boolean.FALSE, Invoker.invoke(MetamodelTest.find(MMClassifier.class, "shop::OrderLine"), "isManyToMany"));
 	}
 
 	@Test
