@@ -94,6 +94,10 @@ public class MetamodelTest {
 		assertEquals("AB", set.UppercaseName());
 		assertEquals("aB", set.LowercaseName());
 		assertEquals(2, set.CheckContext().size());
+
+		MMCheckContextSet empty = new MMCheckContextSet();
+		empty.setCheckContexts(",");
+		assertEquals("", empty.Name());
 	}
 
 	@Test

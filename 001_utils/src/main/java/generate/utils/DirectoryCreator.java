@@ -43,8 +43,8 @@ public class DirectoryCreator extends AbstractWorkflowComponent2 {
 		File file = new File(this.directory);
 
 		// mkdirs also creates missing parent directories; an existing directory is left untouched.
-		if (!file.exists() || !file.isDirectory())
-			file.mkdirs();
+		if ((!file.exists() || !file.isDirectory()) && !file.mkdirs())
+			issues.addError("Cannot create directory '" + this.directory + "'");
 
 	}
 

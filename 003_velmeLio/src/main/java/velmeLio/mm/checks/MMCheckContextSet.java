@@ -22,7 +22,7 @@ public class MMCheckContextSet extends ModelElement {
 	 */
 	public void setCheckContexts(String checkContexts) {
 		StringTokenizer tokenizer = new StringTokenizer(checkContexts, ",");
-		if (tokenizer.hasMoreTokens())
+		if (tokenizer.hasMoreTokens() || fCheckContexts == null)
 			fCheckContexts = new ElementSet();
 		while (tokenizer.hasMoreTokens()) {
 			MMCheckContext checkContext = new MMCheckContext();
