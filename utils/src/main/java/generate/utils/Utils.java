@@ -26,10 +26,8 @@ public class Utils {
 	}
 	
 	public static String packageStructure(String fullname) {
-		String result = packagename(fullname);
 		// Needs a dotted name, since packagename returns null otherwise; a.b.C gives a/b/.
-		result = result.replace('.', '/') + '/';
-		return result;
+		return packagename(fullname).replace('.', '/') + '/';
 	}
 
 

@@ -109,10 +109,6 @@ public class MMClass_Gef implements StatefulDelegate {
         if (!invoke(SourceClass(), "SourceMultiplicityMax").equals("0")
                 && !invoke(SourceClass(), "SourceMultiplicityMax").equals("1")
                 && invoke(TargetClass(), "TargetMultiplicityMax").equals("1")) {
-        }
-        if (!invoke(SourceClass(), "SourceMultiplicityMax").equals("0")
-                && !invoke(SourceClass(), "SourceMultiplicityMax").equals("1")
-                && invoke(TargetClass(), "TargetMultiplicityMax").equals("1")) {
             return true;
         } else
             return false;

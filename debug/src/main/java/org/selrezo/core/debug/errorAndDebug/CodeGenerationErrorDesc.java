@@ -17,8 +17,7 @@ public class CodeGenerationErrorDesc extends ErrorDesc {
      * @see GeneratorMessageDesc#kind()
      */
     public String kind() {
-        // Same text as GeneratorMessageDesc.CODEGENERROR, so is(CODEGENERROR) is true.
-        return "CG-ERROR";
+        return GeneratorMessageDesc.CODEGENERROR;
     }
 
 }

@@ -40,7 +40,7 @@ public class TEEvent implements Serializable {
             lineNo = context.getLineNumber();
         }
         if (element instanceof Element)
-            elementQFN = ((Element) element).QualifiedName();
+            elementQFN = element.QualifiedName();
         else
             elementQFN = element.toString();
     }
